@@ -1,0 +1,5 @@
+// Stand-in for the metadata runtime, which no registry serves: it holds only what the serializer package calls.
+package com.valmeto.imf.icore;
+
+public interface IEnumerationLiteral {
+}
