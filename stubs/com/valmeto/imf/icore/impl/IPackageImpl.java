@@ -67,22 +67,22 @@ public abstract class IPackageImpl implements IPackage {
 	}
 
 	protected IClass createIClass(int typeId) {
-		final ClassImpl iClass = new ClassImpl(typeId);
-		types.add(iClass);
-		return iClass;
+		return addType(new ClassImpl(typeId));
 	}
 
 	protected IEnumeration createIEnumeration(int typeId) {
-		final EnumerationImpl iEnumeration = new EnumerationImpl(typeId);
-		types.add(iEnumeration);
-		return iEnumeration;
+		return addType(new EnumerationImpl(typeId));
 	}
 
 	protected IDatatype createIDatatype(int typeId, String name) {
-		final DatatypeImpl iDatatype = new DatatypeImpl(typeId);
+		final DatatypeImpl iDatatype = addType(new DatatypeImpl(typeId));
 		iDatatype.name = name;
-		types.add(iDatatype);
 		return iDatatype;
+	}
+
+	private <T extends IType> T addType(T type) {
+		types.add(type);
+		return type;
 	}
 
 	protected void createIProperty(IClass iClass, int propertyId) {
