@@ -10,11 +10,13 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.valmeto.imf.icore.IClass;
 import com.valmeto.imf.icore.IIdentity;
 import com.valmeto.imf.icore.IMFRuntime;
+import com.valmeto.imf.icore.IProperty;
 import com.valmeto.imf.icore.exception.UnresolvedProxyException;
 import com.valmeto.imf.icore.impl.IObjectImpl;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
@@ -67,6 +69,32 @@ class ProxyIdentityTest {
 			assertFalse(object.iIsProxy());
 			assertFalse(object.isResolvingProxy());
 		}
+	}
+
+	@Test
+	void settingTheInitialValueOnAProxyResolvesItFirst() {
+		IMFRuntime.getInstance().setProxyResolver(proxy -> {
+			if (proxy instanceof CallbackHandlerId handler) {
+				handler.setHandlerId(42);
+			} else if (proxy instanceof PipedStreamId pipe) {
+				pipe.setPipeId(7);
+			} else {
+				SerializerObjectContainer container = (SerializerObjectContainer) proxy;
+				container.setExceptionMessage("failed");
+				container.setObjectTypeName("java.lang.String");
+				container.setSerializedObject(new byte[] { 1 });
+			}
+			return true;
+		});
+		Map.of(CallbackHandlerId.Properties.HANDLER_ID, CallbackHandlerId.ICLASS, PipedStreamId.Properties.PIPE_ID,
+				PipedStreamId.ICLASS, SerializerObjectContainer.Properties.EXCEPTION_MESSAGE, SerializerObjectContainer.ICLASS,
+				SerializerObjectContainer.Properties.OBJECT_TYPE_NAME, SerializerObjectContainer.ICLASS,
+				SerializerObjectContainer.Properties.SERIALIZED_OBJECT, SerializerObjectContainer.ICLASS).forEach((property, iClass) -> {
+					Object initial = ((IObjectImpl) FACTORY.create(iClass)).iGet(property);
+					IObjectImpl proxy = proxy(iClass);
+					proxy.iSet(property, initial);
+					assertEquals(initial, proxy.iGet(property), property.getName());
+				});
 	}
 
 	@Test

@@ -60,13 +60,13 @@ public class CallbackHandlerIdImpl extends IObjectImpl implements CallbackHandle
 	 * Sets the value of the handlerId field.
 	 */
 	public void setHandlerId(int handlerId) {
-		// This returns before the proxy check, so setting the current value on an unresolved proxy
-		// neither throws nor fires a change event.
-		if (this.handlerId == handlerId) {
-			return;
-		}
+		// The proxy check runs first, so an unresolved proxy is resolved before its value is
+		// compared with the new one.
 		if (this.iIsProxy() && !this.isResolvingProxy() && !this.resolveProxyUsingCallback()) {
 			throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT);
+		}
+		if (this.handlerId == handlerId) {
+			return;
 		}
 
 		// The old value is kept so the listener receives both old and new values. No event is sent

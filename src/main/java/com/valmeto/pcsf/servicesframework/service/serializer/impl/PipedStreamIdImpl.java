@@ -94,13 +94,13 @@ public class PipedStreamIdImpl extends IObjectImpl implements PipedStreamId {
 	 */
 	@Override
 	public void setPipeId(final int pipeId) {
-		// Returns before the proxy check, so setting the current value on an unresolved proxy
-		// neither resolves it nor throws.
-		if (this.pipeId == pipeId) {
-			return;
-		}
+		// The proxy check runs first, so an unresolved proxy is resolved before its value is
+		// compared with the new one.
 		if (iIsProxy() && !isResolvingProxy() && !resolveProxyUsingCallback()) {
 			throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT);
+		}
+		if (this.pipeId == pipeId) {
+			return;
 		}
 		final int oldVal = this.pipeId;
 		this.pipeId = pipeId;
@@ -135,8 +135,7 @@ public class PipedStreamIdImpl extends IObjectImpl implements PipedStreamId {
 	public void setPipeMode(final PipedStreamMode pipeMode) {
 		final IObjectInfo iObjectInfo = IMFRuntime.getInstance().getIObjectInfo(this);
 		// The proxy check runs before the equality check, so even a call that changes nothing
-		// throws on an unresolved proxy. setPipeId checks equality first and returns without
-		// resolving.
+		// throws on an unresolved proxy.
 		if (iObjectInfo.isProxy() && !isResolvingProxy() && !resolveProxyUsingCallback()) {
 			throw new UnresolvedProxyException(ImfMsg.OPERATION_NOT_PERMITTED_ON_PROXY_OBJECTS);
 		}

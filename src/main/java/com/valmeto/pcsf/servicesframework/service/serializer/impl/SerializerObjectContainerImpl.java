@@ -70,13 +70,13 @@ public class SerializerObjectContainerImpl extends IObjectImpl implements Serial
 
     public void setExceptionMessage(String exceptionMessage)
     {
-        // This equality check runs before the proxy check, so setting the current value on an
-        // unresolved proxy returns quietly instead of throwing. A null argument never matches, so
-        // it falls through and is stored as "". The listener can therefore see "" changed to "".
-        if ((this.exceptionMessage.equals(exceptionMessage)))
-            return;
+        // The proxy check runs first, so an unresolved proxy is resolved before its value is
+        // compared with the new one. A null argument never matches, so it falls through and is
+        // stored as "". The listener can therefore see "" changed to "".
         if(iIsProxy() && !isResolvingProxy() && !resolveProxyUsingCallback())
             throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT);   
+        if ((this.exceptionMessage.equals(exceptionMessage)))
+            return;
 		String oldVal = this.exceptionMessage;	
         if(exceptionMessage == null)
             exceptionMessage = "";
@@ -95,10 +95,10 @@ public class SerializerObjectContainerImpl extends IObjectImpl implements Serial
 
     public void setObjectTypeName(String objectTypeName)
     {
-        if ((this.objectTypeName.equals(objectTypeName)))
-            return;
         if(iIsProxy() && !isResolvingProxy() && !resolveProxyUsingCallback())
             throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT);   
+        if ((this.objectTypeName.equals(objectTypeName)))
+            return;
 		String oldVal = this.objectTypeName;	
         if(objectTypeName == null)
             objectTypeName = "";
@@ -119,10 +119,10 @@ public class SerializerObjectContainerImpl extends IObjectImpl implements Serial
     {
         // Arrays are compared by reference, not by content. A new array holding the same bytes
         // still counts as a change and notifies the listener. Null is stored as given.
-        if ((this.serializedObject == serializedObject))
-            return;
         if(iIsProxy() && !isResolvingProxy() && !resolveProxyUsingCallback())
             throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT);   
+        if ((this.serializedObject == serializedObject))
+            return;
 		byte[] oldVal = this.serializedObject;	
         this.serializedObject = serializedObject;
 		if (IMFRuntime.getInstance().isListenerActive())
