@@ -17,19 +17,14 @@ import com.valmeto.pcsf.servicesframework.service.serializer.SerializerIPackage;
  * </p>
  */
 public class CallbackHandlerIdImpl extends IObjectImpl implements CallbackHandlerId {
-	/**
-	 * This is the int 0, boxed through Long and converted back.
-	 */
-	protected int handlerId = Long.valueOf((long) 0).intValue();
+	protected int handlerId = 0;
 
 	/**
 	 * Builds a real, non-proxy object. The assert fires only with JVM assertions enabled;
 	 * otherwise a null iObjInfo is not rejected.
 	 */
 	public CallbackHandlerIdImpl() {
-		if (iObjInfo == null) {
-			assert false;
-		}
+		assert iObjInfo != null;
 		this.iSetIClass(SerializerIPackage.I_INSTANCE.getCallbackHandlerIdIClass());
 	}
 
@@ -38,9 +33,7 @@ public class CallbackHandlerIdImpl extends IObjectImpl implements CallbackHandle
 	 * resolveProxyUsingCallback and throw UnresolvedProxyException if it fails.
 	 */
 	public CallbackHandlerIdImpl(IIdentity identity) {
-		if (iObjInfo == null) {
-			assert false;
-		}
+		assert iObjInfo != null;
 		this.iIsProxy = true;
 		this.iIdentity = identity;
 		this.iSetIClass(SerializerIPackage.I_INSTANCE.getCallbackHandlerIdIClass());

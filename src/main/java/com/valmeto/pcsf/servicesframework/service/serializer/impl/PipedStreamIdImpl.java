@@ -133,10 +133,9 @@ public class PipedStreamIdImpl extends IObjectImpl implements PipedStreamId {
 	 */
 	@Override
 	public void setPipeMode(final PipedStreamMode pipeMode) {
-		final IObjectInfo iObjectInfo = IMFRuntime.getInstance().getIObjectInfo(this);
 		// The proxy check runs before the equality check, so even a call that changes nothing
 		// throws on an unresolved proxy.
-		if (iObjectInfo.isProxy() && !isResolvingProxy() && !resolveProxyUsingCallback()) {
+		if (IMFRuntime.getInstance().getIObjectInfo(this).isProxy() && !isResolvingProxy() && !resolveProxyUsingCallback()) {
 			throw new UnresolvedProxyException(ImfMsg.OPERATION_NOT_PERMITTED_ON_PROXY_OBJECTS);
 		}
 		if (this.pipeMode == pipeMode) {

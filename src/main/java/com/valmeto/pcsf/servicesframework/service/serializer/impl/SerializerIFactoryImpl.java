@@ -143,14 +143,12 @@ public class SerializerIFactoryImpl extends IFactoryImpl implements SerializerIF
 	@Override
 	public CallbackHandlerId createCallbackHandlerId() {
 
-		final CallbackHandlerId callbackHandlerId = new CallbackHandlerIdImpl();
-		return callbackHandlerId;
+		return new CallbackHandlerIdImpl();
 	}
 
 	private CallbackHandlerId createCallbackHandlerIdProxy(final IIdentity ctlProxyId) {
 
-		final CallbackHandlerId callbackHandlerId = new CallbackHandlerIdImpl(ctlProxyId);
-		return callbackHandlerId;
+		return new CallbackHandlerIdImpl(ctlProxyId);
 	}
 
 	/**
@@ -161,16 +159,14 @@ public class SerializerIFactoryImpl extends IFactoryImpl implements SerializerIF
 	@Override
 	public PipedStreamId createPipedStreamId() {
 
-		final PipedStreamId pipedStreamId = new PipedStreamIdImpl();
-		return pipedStreamId;
+		return new PipedStreamIdImpl();
 	}
 
 	private PipedStreamId createPipedStreamIdProxy(final IIdentity ctlProxyId) {
 
 		// The proxy carries ctlProxyId as its identity and throws on property access until it is
 		// resolved.
-		final PipedStreamId pipedStreamId = new PipedStreamIdImpl(ctlProxyId);
-		return pipedStreamId;
+		return new PipedStreamIdImpl(ctlProxyId);
 	}
 
 	/**
@@ -181,14 +177,12 @@ public class SerializerIFactoryImpl extends IFactoryImpl implements SerializerIF
 	@Override
 	public SerializerObjectContainer createSerializerObjectContainer() {
 
-		final SerializerObjectContainer serializerObjectContainer = new SerializerObjectContainerImpl();
-		return serializerObjectContainer;
+		return new SerializerObjectContainerImpl();
 	}
 
 	private SerializerObjectContainer createSerializerObjectContainerProxy(final IIdentity ctlProxyId) {
 
-		final SerializerObjectContainer serializerObjectContainer = new SerializerObjectContainerImpl(ctlProxyId);
-		return serializerObjectContainer;
+		return new SerializerObjectContainerImpl(ctlProxyId);
 	}
 
 	/**

@@ -65,7 +65,7 @@ public final class SerializerIPackageImpl extends IPackageImpl implements Serial
 
     private IEnumeration pipedStreamModeIEnumeration = null;
 
-    private static IcoreIPackageImpl theComInformaticaImfIcoreIPackage = (IcoreIPackageImpl) (Object) IcoreIPackage.I_INSTANCE;
+    private static IcoreIPackageImpl theComInformaticaImfIcoreIPackage = (IcoreIPackageImpl) IcoreIPackage.I_INSTANCE;
 
     /**
      * @generated NOT

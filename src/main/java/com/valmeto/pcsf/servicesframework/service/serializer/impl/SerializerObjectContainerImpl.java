@@ -2,7 +2,6 @@ package com.valmeto.pcsf.servicesframework.service.serializer.impl;
 
 import com.valmeto.core.exception.IllegalArgumentException;
 import com.valmeto.imf.ImfMsg;
-import com.valmeto.imf.icore.IClass;
 import com.valmeto.imf.icore.IIdentity;
 import com.valmeto.imf.icore.IMFRuntime;
 import com.valmeto.imf.icore.IObjectInfo;
@@ -75,7 +74,7 @@ public class SerializerObjectContainerImpl extends IObjectImpl implements Serial
         // stored as "". The listener can therefore see "" changed to "".
         if(iIsProxy() && !isResolvingProxy() && !resolveProxyUsingCallback())
             throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT);   
-        if ((this.exceptionMessage.equals(exceptionMessage)))
+        if (this.exceptionMessage.equals(exceptionMessage))
             return;
 		String oldVal = this.exceptionMessage;	
         if(exceptionMessage == null)
@@ -97,7 +96,7 @@ public class SerializerObjectContainerImpl extends IObjectImpl implements Serial
     {
         if(iIsProxy() && !isResolvingProxy() && !resolveProxyUsingCallback())
             throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT);   
-        if ((this.objectTypeName.equals(objectTypeName)))
+        if (this.objectTypeName.equals(objectTypeName))
             return;
 		String oldVal = this.objectTypeName;	
         if(objectTypeName == null)
@@ -121,7 +120,7 @@ public class SerializerObjectContainerImpl extends IObjectImpl implements Serial
         // still counts as a change and notifies the listener. Null is stored as given.
         if(iIsProxy() && !isResolvingProxy() && !resolveProxyUsingCallback())
             throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT);   
-        if ((this.serializedObject == serializedObject))
+        if (this.serializedObject == serializedObject)
             return;
 		byte[] oldVal = this.serializedObject;	
         this.serializedObject = serializedObject;
@@ -148,10 +147,8 @@ public class SerializerObjectContainerImpl extends IObjectImpl implements Serial
 
         // The list is created lazily on first access and bound to the STACK_TRACE property. After
         // that, callers change the contents through the returned list.
-        IProperty runtimeProperty = Properties.STACK_TRACE;
-		IClass runtimeType = null;	    	    	
         if(stackTrace == null)
-			this.stackTrace = IListCreator.createBaseList(this, runtimeProperty, runtimeType);	
+			this.stackTrace = IListCreator.createBaseList(this, Properties.STACK_TRACE, null);	
 	    	
         return stackTrace;
     }
@@ -173,7 +170,7 @@ public class SerializerObjectContainerImpl extends IObjectImpl implements Serial
 	 */
 	public IIdentity iGetIdentity()
     {
-        return (IIdentity)this.iIdentity;
+        return this.iIdentity;
     }
 
     /**
@@ -214,15 +211,15 @@ public class SerializerObjectContainerImpl extends IObjectImpl implements Serial
         {
             case 0:
             {
-                return (Object)getExceptionMessage();
+                return getExceptionMessage();
             }
             case 1:
             {
-                return (Object)getObjectTypeName();
+                return getObjectTypeName();
             }
             case 2:
             {
-                return (Object)getSerializedObject();
+                return getSerializedObject();
             }
             case 3:
             {
@@ -244,15 +241,15 @@ public class SerializerObjectContainerImpl extends IObjectImpl implements Serial
         {
             case 0:
             {
-                return (Object)getExceptionMessage();
+                return getExceptionMessage();
             }
             case 1:
             {
-                return (Object)getObjectTypeName();
+                return getObjectTypeName();
             }
             case 2:
             {
-                return (Object)getSerializedObject();
+                return getSerializedObject();
             }
             case 3:
             {
@@ -300,7 +297,7 @@ public class SerializerObjectContainerImpl extends IObjectImpl implements Serial
             }
             case 2:
             {
-                 setSerializedObject((byte[])(byte[])newValue);
+                 setSerializedObject((byte[])newValue);
                  break;
             }
             // A collection property cannot be replaced as a whole. Callers change it through
@@ -335,7 +332,7 @@ public class SerializerObjectContainerImpl extends IObjectImpl implements Serial
             }
             case 2:
             {
-                 setSerializedObject((byte[])(byte[])newValue);
+                 setSerializedObject((byte[])newValue);
                  break;
             }			
             case 3:
@@ -372,7 +369,7 @@ public class SerializerObjectContainerImpl extends IObjectImpl implements Serial
             }
             case 2:
             {
-                 this.serializedObject = (byte[])(byte[])newValue;
+                 this.serializedObject = (byte[])newValue;
                  break;
             }
             case 3:
