@@ -107,7 +107,7 @@ public class CallbackHandlerIdImpl extends IObjectImpl implements CallbackHandle
                                 iProp.getName(), this.iGetIClass().getQualifiedName());
 		}
         switch(((IPropertyInternal) iProp).getPropertyId()){
-        case 0://Property: handlerId
+        case SerializerIPackageImpl.CALLBACK_HANDLER_ID__HANDLER_ID:
             return this.getHandlerId();
         }
         throw new com.valmeto.core.exception.IllegalArgumentException(
@@ -125,7 +125,7 @@ public class CallbackHandlerIdImpl extends IObjectImpl implements CallbackHandle
                                 iProp.getName(), this.iGetIClass().getQualifiedName());
 		}
 		switch (((IPropertyInternal) iProp).getPropertyId()) {
-		case 0:// Property: handlerId
+		case SerializerIPackageImpl.CALLBACK_HANDLER_ID__HANDLER_ID:
 			return this.getHandlerId();
 		}
 		throw new com.valmeto.core.exception.IllegalArgumentException(
@@ -160,7 +160,7 @@ public class CallbackHandlerIdImpl extends IObjectImpl implements CallbackHandle
                                 iProp.getName(), this.iGetIClass().getQualifiedName());
 		}
 		switch (((IPropertyInternal) iProp).getPropertyId()) {
-		case 0:// Property: handlerId
+		case SerializerIPackageImpl.CALLBACK_HANDLER_ID__HANDLER_ID:
 			// handlerId is a primitive, so null is refused. A value that is not an Integer fails
 			// the cast with ClassCastException.
 			if (objVal == null) {
@@ -190,7 +190,7 @@ public class CallbackHandlerIdImpl extends IObjectImpl implements CallbackHandle
 		}
 
 		switch (((IPropertyInternal) iProp).getPropertyId()) {
-		case 0:// Property: handlerId
+		case SerializerIPackageImpl.CALLBACK_HANDLER_ID__HANDLER_ID:
 			if (objVal == null) {
 				throw new com.valmeto.core.exception.IllegalArgumentException(
 						ImfMsg.MANDATORY_PROPERTY_property_OF_class_CANNOT_BE_SET_TO_NULL,
@@ -218,7 +218,7 @@ public class CallbackHandlerIdImpl extends IObjectImpl implements CallbackHandle
 		}
 
 		switch (((IPropertyInternal) iProp).getPropertyId()) {
-		case 0:// Property: handlerId
+		case SerializerIPackageImpl.CALLBACK_HANDLER_ID__HANDLER_ID:
 
 			this.handlerId = ((Integer) objVal).intValue();
 			return;
@@ -246,16 +246,13 @@ public class CallbackHandlerIdImpl extends IObjectImpl implements CallbackHandle
 
 	/**
 	 * Called from the static block of CallbackHandlerId.Properties. Index 0 of
-	 * getAllProperties(true) must be handlerId, matching case 0 in iGet, iSet and iInverseSet.
+	 * getAllProperties(true) must be handlerId, matching its case in iGet, iSet and iInverseSet.
 	 */
 	public static void initIProperties() {
-		PROPERTY_ID = 0;
 		CallbackHandlerId.Properties.HANDLER_ID = (IProperty) SerializerIPackage.I_INSTANCE.getCallbackHandlerIdIClass()
-				.getAllProperties(true).get(PROPERTY_ID);
+				.getAllProperties(true).get(SerializerIPackageImpl.CALLBACK_HANDLER_ID__HANDLER_ID);
 
 	}
-
-	private static int PROPERTY_ID;
 
 	private static final long serialVersionUID = 3998870940460074597L;
 }

@@ -24,11 +24,6 @@ public class PipedStreamIdImpl extends IObjectImpl implements PipedStreamId {
 	private static final long serialVersionUID = 3201772053314863312L;
 
 	/**
-	 * Stores the unique index(id) of the property currently being initialized.
-	 */
-	private static int PROPERTY_ID;
-
-	/**
 	 * Represents the default value <code>PipedStreamMode.READ_MODE</code> for property <code>pipeMode</code>.
 	 */
 	protected static final PipedStreamMode PIPEMODE_IDEFAULT = PipedStreamMode.READ_MODE;
@@ -208,9 +203,9 @@ public class PipedStreamIdImpl extends IObjectImpl implements PipedStreamId {
 		switch (((IPropertyInternal) iProperty).getPropertyId()) {
 		// Property ids 0 and 1 must match the indices used in initIProperties. A new property
 		// needs a case here and in iGet, iSet and iInverseSet.
-		case 0:
+		case SerializerIPackageImpl.PIPED_STREAM_ID__PIPE_ID:
 			return getPipeId();
-		case 1:
+		case SerializerIPackageImpl.PIPED_STREAM_ID__PIPE_MODE:
 			return getPipeMode();
 		default:
 			throw new IllegalArgumentException(ImfMsg.COULD_NOT_RETRIEVE_PROPERTY_property_FOR_CLASS_class, iProperty.getName(),
@@ -231,9 +226,9 @@ public class PipedStreamIdImpl extends IObjectImpl implements PipedStreamId {
 
 		// Retrieves the value of the property
 		switch (((IPropertyInternal) iProperty).getPropertyId()) {
-		case 0:
+		case SerializerIPackageImpl.PIPED_STREAM_ID__PIPE_ID:
 			return getPipeId();
-		case 1:
+		case SerializerIPackageImpl.PIPED_STREAM_ID__PIPE_MODE:
 			return getPipeMode();
 		default:
 			throw new IllegalArgumentException(ImfMsg.COULD_NOT_RETRIEVE_PROPERTY_property_FOR_CLASS_class, iProperty.getName(),
@@ -284,7 +279,7 @@ public class PipedStreamIdImpl extends IObjectImpl implements PipedStreamId {
 
 		// Sets the value of the property
 		switch (((IPropertyInternal) iProperty).getPropertyId()) {
-		case 0:
+		case SerializerIPackageImpl.PIPED_STREAM_ID__PIPE_ID:
 			// The null check comes before the cast because unboxing null into the int setter would
 			// throw a NullPointerException. A value that is not an Integer throws a
 			// ClassCastException.
@@ -295,7 +290,7 @@ public class PipedStreamIdImpl extends IObjectImpl implements PipedStreamId {
 						iProperty.getName(), iGetIClass());
 			}
 			break;
-		case 1:
+		case SerializerIPackageImpl.PIPED_STREAM_ID__PIPE_MODE:
 			// Null is passed through, and setPipeMode rejects it unless the field already holds
 			// null.
 			setPipeMode((PipedStreamMode) newValue);
@@ -319,7 +314,7 @@ public class PipedStreamIdImpl extends IObjectImpl implements PipedStreamId {
 
 		// Sets the value of the property
 		switch (((IPropertyInternal) iProperty).getPropertyId()) {
-		case 0:
+		case SerializerIPackageImpl.PIPED_STREAM_ID__PIPE_ID:
 			if (newValue != null) {
 				setPipeId((Integer) newValue);
 			} else {
@@ -327,7 +322,7 @@ public class PipedStreamIdImpl extends IObjectImpl implements PipedStreamId {
 						iProperty.getName(), iGetIClass());
 			}
 			break;
-		case 1:
+		case SerializerIPackageImpl.PIPED_STREAM_ID__PIPE_MODE:
 			setPipeMode((PipedStreamMode) newValue);
 			break;
 		default:
@@ -346,12 +341,12 @@ public class PipedStreamIdImpl extends IObjectImpl implements PipedStreamId {
 
 		// Sets the value of the property
 		switch (((IPropertyInternal) iProperty).getPropertyId()) {
-		case 0:
+		case SerializerIPackageImpl.PIPED_STREAM_ID__PIPE_ID:
 			// Writes the fields directly, with no proxy check, no equality or null check and no
 			// listener notification. A null pipeId fails on unboxing with a NullPointerException.
 			pipeId = (Integer) newValue;
 			break;
-		case 1:
+		case SerializerIPackageImpl.PIPED_STREAM_ID__PIPE_MODE:
 			pipeMode = (PipedStreamMode) newValue;
 			break;
 		default:
@@ -383,16 +378,14 @@ public class PipedStreamIdImpl extends IObjectImpl implements PipedStreamId {
 	public static void initIProperties() {
 
 		// Initializing property pipeId
-		PROPERTY_ID = 0;
 		// Index 0 must be pipeId and index 1 pipeMode, matching the switch cases in iGet, iSet and
 		// iInverseSet. This must run before any setter notifies the listener, since the listener
 		// is passed these constants.
 		PipedStreamId.Properties.PIPE_ID = (IProperty) SerializerIPackage.I_INSTANCE.getPipedStreamIdIClass().getAllProperties(true)
-				.get(PROPERTY_ID);
+				.get(SerializerIPackageImpl.PIPED_STREAM_ID__PIPE_ID);
 
 		// Initializing property pipeMode
-		PROPERTY_ID = 1;
 		PipedStreamId.Properties.PIPE_MODE = (IProperty) SerializerIPackage.I_INSTANCE.getPipedStreamIdIClass().getAllProperties(true)
-				.get(PROPERTY_ID);
+				.get(SerializerIPackageImpl.PIPED_STREAM_ID__PIPE_MODE);
 	}
 }

@@ -48,11 +48,11 @@ public class SerializerIFactoryImpl extends IFactoryImpl implements SerializerIF
 		// Type ids 0 to 2 are the classes of this package. Id 3 is the PipedStreamMode datatype
 		// and falls to the default here.
 		switch (((ITypeInternal) iClass).getTypeId()) {
-		case 0:
+		case SerializerIPackageImpl.CALLBACK_HANDLER_ID:
 			return (T) createCallbackHandlerId();
-		case 1:
+		case SerializerIPackageImpl.PIPED_STREAM_ID:
 			return (T) createPipedStreamId();
-		case 2:
+		case SerializerIPackageImpl.SERIALIZER_OBJECT_CONTAINER:
 			return (T) createSerializerObjectContainer();
 		default:
 			throw new IllegalArgumentException(ImfMsg.THE_CLASS_type_IS_NOT_A_VALID_CLASSIFIER, iClass.getName());
@@ -92,11 +92,11 @@ public class SerializerIFactoryImpl extends IFactoryImpl implements SerializerIF
 		}
 
 		switch (((ITypeInternal) iClass).getTypeId()) {
-		case 0:
+		case SerializerIPackageImpl.CALLBACK_HANDLER_ID:
 			return (T) createCallbackHandlerIdProxy(ctlProxyId);
-		case 1:
+		case SerializerIPackageImpl.PIPED_STREAM_ID:
 			return (T) createPipedStreamIdProxy(ctlProxyId);
-		case 2:
+		case SerializerIPackageImpl.SERIALIZER_OBJECT_CONTAINER:
 			return (T) createSerializerObjectContainerProxy(ctlProxyId);
 		default:
 			throw new IllegalArgumentException(ImfMsg.THE_CLASS_type_IS_NOT_A_VALID_CLASSIFIER, iClass.getName());
@@ -108,7 +108,7 @@ public class SerializerIFactoryImpl extends IFactoryImpl implements SerializerIF
 		// Only type id 3, the PipedStreamMode enumeration, has a string form, and any other
 		// datatype throws.
 		switch (((ITypeInternal) iDataType).getTypeId()) {
-		case 3: {
+		case SerializerIPackageImpl.PIPED_STREAM_MODE: {
 			// Enum.valueOf matches the constant name exactly, in the form datatypeToString writes
 			// with name().
 			final Object result = PipedStreamMode.valueOf(initialValue);
@@ -126,7 +126,7 @@ public class SerializerIFactoryImpl extends IFactoryImpl implements SerializerIF
 	public String datatypeToString(final IDatatype iDataType, final Object value) {
 
 		switch (((IDatatypeInternal) iDataType).getTypeId()) {
-		case 3:
+		case SerializerIPackageImpl.PIPED_STREAM_MODE:
 			// Null maps to null. Any other value maps to its enum constant name, which
 			// datatypeFromString reads back.
 			return (value == null) ? null : ((PipedStreamMode) value).name();

@@ -20,8 +20,6 @@ public class SerializerObjectContainerImpl extends IObjectImpl implements Serial
 {
     private static final long serialVersionUID = 5635755740400409273L;
 
-    private static int PROPERTY_ID ;
-
     /**
      * Starts as "" so the equals call in the setter has a non-null receiver when a new object is
      * first set.
@@ -209,19 +207,19 @@ public class SerializerObjectContainerImpl extends IObjectImpl implements Serial
         // class's qualified name; this one passes the IClass itself.
         switch(((IPropertyInternal)iProperty).getPropertyId())
         {
-            case 0:
+            case SerializerIPackageImpl.SERIALIZER_OBJECT_CONTAINER__EXCEPTION_MESSAGE:
             {
                 return getExceptionMessage();
             }
-            case 1:
+            case SerializerIPackageImpl.SERIALIZER_OBJECT_CONTAINER__OBJECT_TYPE_NAME:
             {
                 return getObjectTypeName();
             }
-            case 2:
+            case SerializerIPackageImpl.SERIALIZER_OBJECT_CONTAINER__SERIALIZED_OBJECT:
             {
                 return getSerializedObject();
             }
-            case 3:
+            case SerializerIPackageImpl.SERIALIZER_OBJECT_CONTAINER__STACK_TRACE:
             {
                 return getStackTrace();
             }
@@ -239,19 +237,19 @@ public class SerializerObjectContainerImpl extends IObjectImpl implements Serial
 		
         switch(((IPropertyInternal)iProperty).getPropertyId())
         {
-            case 0:
+            case SerializerIPackageImpl.SERIALIZER_OBJECT_CONTAINER__EXCEPTION_MESSAGE:
             {
                 return getExceptionMessage();
             }
-            case 1:
+            case SerializerIPackageImpl.SERIALIZER_OBJECT_CONTAINER__OBJECT_TYPE_NAME:
             {
                 return getObjectTypeName();
             }
-            case 2:
+            case SerializerIPackageImpl.SERIALIZER_OBJECT_CONTAINER__SERIALIZED_OBJECT:
             {
                 return getSerializedObject();
             }
-            case 3:
+            case SerializerIPackageImpl.SERIALIZER_OBJECT_CONTAINER__STACK_TRACE:
             {
                 return getStackTrace();
             }
@@ -270,7 +268,7 @@ public class SerializerObjectContainerImpl extends IObjectImpl implements Serial
         // Only STACK_TRACE (id 3) is a collection; every other property id is rejected.
         switch(((IPropertyInternal)iProperty).getPropertyId())
         {
-            case 3:
+            case SerializerIPackageImpl.SERIALIZER_OBJECT_CONTAINER__STACK_TRACE:
             {
                 return hasStackTrace();
             }
@@ -285,24 +283,24 @@ public class SerializerObjectContainerImpl extends IObjectImpl implements Serial
 		
         switch(((IPropertyInternal)iProperty).getPropertyId())
         {
-            case 0:
+            case SerializerIPackageImpl.SERIALIZER_OBJECT_CONTAINER__EXCEPTION_MESSAGE:
             {
                  setExceptionMessage((String)newValue);
                  break;
             }
-            case 1:
+            case SerializerIPackageImpl.SERIALIZER_OBJECT_CONTAINER__OBJECT_TYPE_NAME:
             {
                  setObjectTypeName((String)newValue);
                  break;
             }
-            case 2:
+            case SerializerIPackageImpl.SERIALIZER_OBJECT_CONTAINER__SERIALIZED_OBJECT:
             {
                  setSerializedObject((byte[])newValue);
                  break;
             }
             // A collection property cannot be replaced as a whole. Callers change it through
             // getStackTrace() instead.
-            case 3:
+            case SerializerIPackageImpl.SERIALIZER_OBJECT_CONTAINER__STACK_TRACE:
             {
                 throw new IllegalArgumentException(ImfMsg.COULD_NOT_SET_COLLECTION_collection_OF_CLASS_class, new Object[]{iProperty.getName(),iGetIClass()});
             }
@@ -320,22 +318,22 @@ public class SerializerObjectContainerImpl extends IObjectImpl implements Serial
 		
 		switch(((IPropertyInternal)iProperty).getPropertyId())
         {
-            case 0:
+            case SerializerIPackageImpl.SERIALIZER_OBJECT_CONTAINER__EXCEPTION_MESSAGE:
             {
                  setExceptionMessage((String)newValue);
                  break;
             }
-            case 1:
+            case SerializerIPackageImpl.SERIALIZER_OBJECT_CONTAINER__OBJECT_TYPE_NAME:
             {
                  setObjectTypeName((String)newValue);
                  break;
             }
-            case 2:
+            case SerializerIPackageImpl.SERIALIZER_OBJECT_CONTAINER__SERIALIZED_OBJECT:
             {
                  setSerializedObject((byte[])newValue);
                  break;
             }			
-            case 3:
+            case SerializerIPackageImpl.SERIALIZER_OBJECT_CONTAINER__STACK_TRACE:
             {
                 throw new IllegalArgumentException(ImfMsg.COULD_NOT_SET_COLLECTION_collection_OF_CLASS_class, new Object[]{iProperty.getName(),iGetIClass()});
             }
@@ -357,22 +355,22 @@ public class SerializerObjectContainerImpl extends IObjectImpl implements Serial
         
 		switch(((IPropertyInternal)iProperty).getPropertyId())
         {
-            case 0:
+            case SerializerIPackageImpl.SERIALIZER_OBJECT_CONTAINER__EXCEPTION_MESSAGE:
             {
                  this.exceptionMessage = (String)newValue;
                  break;
             }
-            case 1:
+            case SerializerIPackageImpl.SERIALIZER_OBJECT_CONTAINER__OBJECT_TYPE_NAME:
             {
                  this.objectTypeName = (String)newValue;
                  break;
             }
-            case 2:
+            case SerializerIPackageImpl.SERIALIZER_OBJECT_CONTAINER__SERIALIZED_OBJECT:
             {
                  this.serializedObject = (byte[])newValue;
                  break;
             }
-            case 3:
+            case SerializerIPackageImpl.SERIALIZER_OBJECT_CONTAINER__STACK_TRACE:
             {
                 throw new IllegalArgumentException(ImfMsg.COULD_NOT_SET_COLLECTION_collection_OF_CLASS_class, new Object[]{iProperty.getName(),iGetIClass()});
             }
@@ -404,17 +402,13 @@ public class SerializerObjectContainerImpl extends IObjectImpl implements Serial
      */
     public static void initIProperties()
     {
-        PROPERTY_ID = 0;
-        SerializerObjectContainer.Properties.EXCEPTION_MESSAGE= (IProperty)SerializerIPackage.I_INSTANCE.getSerializerObjectContainerIClass().getAllProperties(true).get(PROPERTY_ID);
+        SerializerObjectContainer.Properties.EXCEPTION_MESSAGE= (IProperty)SerializerIPackage.I_INSTANCE.getSerializerObjectContainerIClass().getAllProperties(true).get(SerializerIPackageImpl.SERIALIZER_OBJECT_CONTAINER__EXCEPTION_MESSAGE);
 
-        PROPERTY_ID = 1;
-        SerializerObjectContainer.Properties.OBJECT_TYPE_NAME= (IProperty)SerializerIPackage.I_INSTANCE.getSerializerObjectContainerIClass().getAllProperties(true).get(PROPERTY_ID);
+        SerializerObjectContainer.Properties.OBJECT_TYPE_NAME= (IProperty)SerializerIPackage.I_INSTANCE.getSerializerObjectContainerIClass().getAllProperties(true).get(SerializerIPackageImpl.SERIALIZER_OBJECT_CONTAINER__OBJECT_TYPE_NAME);
 
-        PROPERTY_ID = 2;
-        SerializerObjectContainer.Properties.SERIALIZED_OBJECT= (IProperty)SerializerIPackage.I_INSTANCE.getSerializerObjectContainerIClass().getAllProperties(true).get(PROPERTY_ID);
+        SerializerObjectContainer.Properties.SERIALIZED_OBJECT= (IProperty)SerializerIPackage.I_INSTANCE.getSerializerObjectContainerIClass().getAllProperties(true).get(SerializerIPackageImpl.SERIALIZER_OBJECT_CONTAINER__SERIALIZED_OBJECT);
 
-        PROPERTY_ID = 3;
-        SerializerObjectContainer.Properties.STACK_TRACE= (IProperty)SerializerIPackage.I_INSTANCE.getSerializerObjectContainerIClass().getAllProperties(true).get(PROPERTY_ID);
+        SerializerObjectContainer.Properties.STACK_TRACE= (IProperty)SerializerIPackage.I_INSTANCE.getSerializerObjectContainerIClass().getAllProperties(true).get(SerializerIPackageImpl.SERIALIZER_OBJECT_CONTAINER__STACK_TRACE);
 
     }
 }
