@@ -4,7 +4,7 @@ package com.valmeto.imf.icore;
 public interface IFactory {
 	<T> T create(IClass iClass);
 
-	<T> T createProxy(IClass iClass, IIdentity ctlProxyId);
+	<T> T createProxy(IClass iClass, IIdentity identity);
 
 	Object datatypeFromString(IDatatype iDataType, String initialValue);
 

@@ -55,13 +55,13 @@ public class PipedStreamIdImpl extends IObjectImpl implements PipedStreamId {
 		iSetIClass(SerializerIPackage.I_INSTANCE.getPipedStreamIdIClass());
 	}
 
-	public PipedStreamIdImpl(IIdentity ctlProxyId) {
+	public PipedStreamIdImpl(IIdentity identity) {
 		super();
 		assert iObjInfo != null;
 		// Marks the object as a proxy, so property accessors throw UnresolvedProxyException unless
 		// resolution is under way or the callback resolves it.
 		iIsProxy = true;
-		iIdentity = ctlProxyId;
+		iIdentity = identity;
 		iSetIClass(SerializerIPackage.I_INSTANCE.getPipedStreamIdIClass());
 	}
 
@@ -156,7 +156,7 @@ public class PipedStreamIdImpl extends IObjectImpl implements PipedStreamId {
 		return iIdentity;
 	}
 
-	public void iSetIdentity(final IIdentity ctlProxyId) {
+	public void iSetIdentity(final IIdentity identity) {
 
 		if (iIsProxy() && !isResolvingProxy() && !resolveProxyUsingCallback()) {
 			throw new UnresolvedProxyException(ImfMsg.GETTERS_AND_SETTERS_NOT_PERMITTED_ON_PROXY_OBJECT);
@@ -164,7 +164,7 @@ public class PipedStreamIdImpl extends IObjectImpl implements PipedStreamId {
 		// This runs only after the proxy check passes. iResetIdentity clears the identity without
 		// these checks.
 		performChecksBeforeSet();
-		this.iIdentity = ctlProxyId;
+		this.iIdentity = identity;
 	}
 
 	public void iResetIdentity() {

@@ -60,7 +60,7 @@ public class SerializerIFactoryImpl extends IFactoryImpl implements SerializerIF
 	}
 
 	@SuppressWarnings("unchecked")
-	public <T> T createProxy(final IClass iClass, final IIdentity ctlProxyId) {
+	public <T> T createProxy(final IClass iClass, final IIdentity identity) {
 
 		if (!getPackage().getTypes().contains(iClass)) {
 			throw new IllegalArgumentException(ImfMsg.THE_CLASS_type_DOESNOT_BELONG_TO_PACKAGE_package, iClass.getName(),
@@ -87,17 +87,17 @@ public class SerializerIFactoryImpl extends IFactoryImpl implements SerializerIF
 
 		// The identity is checked last, so a class that cannot have proxies is reported even when
 		// the identity is also null.
-		if (ctlProxyId == null) {
+		if (identity == null) {
 			throw new IllegalArgumentException(ImfMsg.NULL_IDENTITY_FOR_PROXY_OBJECT, new Object[] {});
 		}
 
 		switch (((ITypeInternal) iClass).getTypeId()) {
 		case SerializerIPackageImpl.CALLBACK_HANDLER_ID:
-			return (T) createCallbackHandlerIdProxy(ctlProxyId);
+			return (T) createCallbackHandlerIdProxy(identity);
 		case SerializerIPackageImpl.PIPED_STREAM_ID:
-			return (T) createPipedStreamIdProxy(ctlProxyId);
+			return (T) createPipedStreamIdProxy(identity);
 		case SerializerIPackageImpl.SERIALIZER_OBJECT_CONTAINER:
-			return (T) createSerializerObjectContainerProxy(ctlProxyId);
+			return (T) createSerializerObjectContainerProxy(identity);
 		default:
 			throw new IllegalArgumentException(ImfMsg.THE_CLASS_type_IS_NOT_A_VALID_CLASSIFIER, iClass.getName());
 		}
@@ -146,9 +146,9 @@ public class SerializerIFactoryImpl extends IFactoryImpl implements SerializerIF
 		return new CallbackHandlerIdImpl();
 	}
 
-	private CallbackHandlerId createCallbackHandlerIdProxy(final IIdentity ctlProxyId) {
+	private CallbackHandlerId createCallbackHandlerIdProxy(final IIdentity identity) {
 
-		return new CallbackHandlerIdImpl(ctlProxyId);
+		return new CallbackHandlerIdImpl(identity);
 	}
 
 	/**
@@ -162,11 +162,11 @@ public class SerializerIFactoryImpl extends IFactoryImpl implements SerializerIF
 		return new PipedStreamIdImpl();
 	}
 
-	private PipedStreamId createPipedStreamIdProxy(final IIdentity ctlProxyId) {
+	private PipedStreamId createPipedStreamIdProxy(final IIdentity identity) {
 
-		// The proxy carries ctlProxyId as its identity and throws on property access until it is
+		// The proxy carries the given identity and throws on property access until it is
 		// resolved.
-		return new PipedStreamIdImpl(ctlProxyId);
+		return new PipedStreamIdImpl(identity);
 	}
 
 	/**
@@ -180,9 +180,9 @@ public class SerializerIFactoryImpl extends IFactoryImpl implements SerializerIF
 		return new SerializerObjectContainerImpl();
 	}
 
-	private SerializerObjectContainer createSerializerObjectContainerProxy(final IIdentity ctlProxyId) {
+	private SerializerObjectContainer createSerializerObjectContainerProxy(final IIdentity identity) {
 
-		return new SerializerObjectContainerImpl(ctlProxyId);
+		return new SerializerObjectContainerImpl(identity);
 	}
 
 	/**
